@@ -2,6 +2,7 @@ package com.welbelix.fusionsdk;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -127,5 +128,20 @@ public class FusionSDKTest {
 			}
 		}
 		return names;
+	}
+
+	@Test
+	public void extensionMethodsAreServedUnderTheirNames() throws Exception {
+		assertTrue(adapter.isSupportMethod("fackbookShare") && adapter.isSupportMethod("onGameResLoading")
+				&& adapter.isSupportMethod("onGameResLoadError"));
+		assertFalse(adapter.isSupportMethod("share"));
+		adapter.callExtMethod(activity, "fackbookShare");
+		game.await(2);
+		assertTrue(got.get(1).matches("fackbookShare true \\{postId:.+}"));
+		channel();
+		adapter.callExtMethod(activity, "onGameResLoading", "res", "1.2", "1000", "400", 2.5f);
+		adapter.callExtMethod(activity, "onGameResLoadError", "res");
+		assertEquals(asList("onGameResourceLoading [res, 1.2, 1000, 400, 2.5]", "onGameResourceLoadError [res]"),
+				channel());
 	}
 }

@@ -15,6 +15,7 @@ import com.t.listener.AccountListener;
 import com.t.listener.FbShareListener;
 import com.t.listener.PaymentListener;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.json.JSONObject;
@@ -140,12 +141,18 @@ public class SDKtianyougt2Adapter extends BaseAdapter {
 
 	@Override
 	public void callExtMethod(Activity activity, String extMethodName, Object... paramObjects) {
-
+		if (extMethodName.equals("fackbookShare")) {
+			fackbookShare(extMethodName);
+		} else if (extMethodName.equals("onGameResLoading")) {
+			onGameResLoading(paramObjects);
+		} else if (extMethodName.equals("onGameResLoadError")) {
+			onGameResLoadError(paramObjects);
+		}
 	}
 
 	@Override
 	public boolean isSupportMethod(String extendMethodName) {
-		return false;
+		return Arrays.asList("fackbookShare", "onGameResLoading", "onGameResLoadError").contains(extendMethodName);
 	}
 
 	@Override

@@ -23,8 +23,8 @@ public class EventTrackingUtil {
 	private static String localGameRoleID = "";
 	public static Map<String, String> eventCustomType = new HashMap<String, String>();
 	private static int localGameRoleVipLevel = 0;
-	public static int[] roleLevelEvens = { 10, 20, 30, 40, 50, 60, 70, 80, 90, 100, 110, 120, 130, 140, 150 };///< 需要提交的等级数组
-	public static  int[] roleVipLevelEvens = { 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15 };///< VIP需要提交的等级数组
+	public static int[] roleEventLevels = { 10, 20, 30, 40, 50, 60, 70, 80, 90, 100, 110, 120, 130, 140, 150 };///< 需要提交的等级数组
+	public static  int[] roleVipEventLevels = { 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15 };///< VIP需要提交的等级数组
 	static {
 		eventCustomType.put("firstCharge", "first purchase");
 		eventCustomType.put("marry", "get married");
@@ -34,10 +34,10 @@ public class EventTrackingUtil {
 	/**
 	 * 提交数据时关联的连续事件
 	 * @param activity
-	 * @param dateType
+	 * @param dataType
 	 * @param gameRoleInfo 用来获取角色等级和VIP等级
 	 */
-	public static void submitContinuousEvent(Activity activity, String dateType, GameRoleInfo gameRoleInfo) {
+	public static void submitContinuousEvent(Activity activity, String dataType, GameRoleInfo gameRoleInfo) {
 		String curRoleId = gameRoleInfo.getRoleID();
 		int curRoleLevel = gameRoleInfo.getRoleLevel();
 		int curVipLevel = gameRoleInfo.getVipLevel();
@@ -59,30 +59,30 @@ public class EventTrackingUtil {
 			localGameRoleVipLevel = curVipLevel;
 		}
 		//处理用户升级事件
-		if (dateType.equals("levelUp")) {
-			for (int i = 0; i < roleLevelEvens.length; i++) {
-				int levelEvensValue = roleLevelEvens[i];//取值跳跃依次取当前的等级值
+		if (dataType.equals("levelUp")) {
+			for (int i = 0; i < roleEventLevels.length; i++) {
+				int eventLevel = roleEventLevels[i];//取值跳跃依次取当前的等级值
 				// A threshold fires when it lies between the baseline and the current level,
 				// inclusive. The baseline then moves just past it. For example, baseline 15 and
 				// level 32 send rolelevel20 and rolelevel30, and the baseline becomes 31.
-				if (curRoleLevel >= levelEvensValue && levelEvensValue >= localGameRoleLevel)
+				if (curRoleLevel >= eventLevel && eventLevel >= localGameRoleLevel)
 				{
 					// 角色升级时的等级事件
-					localGameRoleLevel = (levelEvensValue + 1);
+					localGameRoleLevel = (eventLevel + 1);
 					// The name must contain "level" with text after it, because submitLevelEvent
 					// splits on it.
-					submitLevelEvent(activity, "rolelevel" + levelEvensValue, gameRoleInfo);
+					submitLevelEvent(activity, "rolelevel" + eventLevel, gameRoleInfo);
 				}
 			}
 		}
 		//处理升级VIP事件
-		else if(dateType.equals("vipChange")) {
-			for (int i=0; i<roleVipLevelEvens.length; i++) {
-				int vipEvensValue = roleVipLevelEvens[i];
-				if(curVipLevel >= vipEvensValue && vipEvensValue >= localGameRoleVipLevel){
+		else if(dataType.equals("vipChange")) {
+			for (int i=0; i<roleVipEventLevels.length; i++) {
+				int vipEventLevel = roleVipEventLevels[i];
+				if(curVipLevel >= vipEventLevel && vipEventLevel >= localGameRoleVipLevel){
 					// 角色升级时的VIP等级事件
-					localGameRoleVipLevel = (vipEvensValue+1);
-					submitLevelEvent(activity, "vip level" + vipEvensValue, gameRoleInfo);
+					localGameRoleVipLevel = (vipEventLevel+1);
+					submitLevelEvent(activity, "vip level" + vipEventLevel, gameRoleInfo);
 				}
 			}
 		}
@@ -99,22 +99,22 @@ public class EventTrackingUtil {
 	/**
 	 * 等级事件和VIP事件的统一处理方法
 	 * @param activity
-	 * @param enventName
+	 * @param eventName
 	 * @param gameRoleInfo
 	 */
-	private static void submitLevelEvent(Activity activity, String enventName, GameRoleInfo gameRoleInfo) {
+	private static void submitLevelEvent(Activity activity, String eventName, GameRoleInfo gameRoleInfo) {
 		// The content is the part after "level": "rolelevel20" gives "20", and "vip level3" gives
 		// "3".
-		submitTrackingData(activity, enventName, enventName.split("level")[1], null);
+		submitTrackingData(activity, eventName, eventName.split("level")[1], null);
 	}
 
 	/**
 	 * 客户端附加的跟踪事件
 	 * @param activity
 	 */
-	public static void submitAttachEvent(Activity activity, String enventName) {
+	public static void submitAttachEvent(Activity activity, String eventName) {
 		// String.valueOf turns a name missing from eventCustomType into the text "null".
-		String channelContent = String.valueOf(eventCustomType.get(enventName));
+		String channelContent = String.valueOf(eventCustomType.get(eventName));
 		submitTrackingData(activity, channelContent, channelContent, null);
 	}
 

@@ -31,18 +31,16 @@ final class PayRequestCallback implements IFusionRequestCallback {
     public final void onFusionSDKRequestCallback(final int resultCode, final String resultMessage, final Map resultMap) {
         //请求创建订单成功
         if (resultCode == 0) {
-            final IAdapter myIAdapter = com.welbelix.fusionsdk.baseadapter.a.a();//获取SDK适配器
-            if (myIAdapter != null) {
+            final IAdapter adapter = com.welbelix.fusionsdk.baseadapter.a.a();//获取SDK适配器
+            if (adapter != null) {
                 // orderId and notifyUrl are cast, so a non-String value throws ClassCastException.
                 // ext goes through String.valueOf, so a missing ext becomes "null".
                 final String usBillNo = (String) resultMap.get("orderId");//提取内部订单号
                 final String notifyUrl = (String) resultMap.get("notifyUrl");
                 final String extData = String.valueOf(resultMap.get("ext")); //提取透传字段
                 //组装送给SDK调用层的请求参数对象
-                final String goodsIdentify = payParams.getGoodsId();//商品ID（商品类）
-                final int payType = payParams.getPayType();//支付类型
                 final FsOrderInfo fsOrderInfo = new FsOrderInfo(payParams.getPayMoney(), payParams.getGoodsName(), payParams.getGoodsDesc(),
-                        goodsIdentify, payParams.getGoodsCount(), usBillNo, notifyUrl, extData, 0, payParams.getExchangeGoldRate(), "", payType);
+                        payParams.getGoodsId(), payParams.getGoodsCount(), usBillNo, notifyUrl, extData, 0, payParams.getExchangeGoldRate(), "", payParams.getPayType());
                 MkLog.i(fsOrderInfo.toString());
                 MkLog.i(roleInfo.toString());
                 // The order is saved and recorded before the adapter is asked to pay.
@@ -51,7 +49,7 @@ final class PayRequestCallback implements IFusionRequestCallback {
                 ThirdComponentsUtil.getInstance().onPayRequest(activity, fsOrderInfo); //第三方组件支付请求统计
                 // The full server result is passed to the adapter as JSON alongside the built
                 // order.
-                myIAdapter.pay(activity, fsOrderInfo, roleInfo, MkUtil.getJsonObject4Map(resultMap));
+                adapter.pay(activity, fsOrderInfo, roleInfo, MkUtil.getJsonObject4Map(resultMap));
             } else {
                 //渠道适配器为空
                 a.access$3000(24002, c.a("fs_msg_payment_failed"));

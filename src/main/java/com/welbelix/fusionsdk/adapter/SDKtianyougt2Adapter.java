@@ -81,7 +81,7 @@ public class SDKtianyougt2Adapter extends BaseAdapter {
 		// The product ID is the package name with the goods ID appended and no separator. For
 		// example, "com.x.game" and goods ID 6 give "com.x.game6".
 		String skuIdPrefix = activity.getPackageName();//IAP为商品ID前缀
-		String skuPid = skuIdPrefix + String.valueOf(orderInfo.getGoodsId());
+		String skuPid = skuIdPrefix + orderInfo.getGoodsId();
 		// The amount is narrowed to float and the currency is always "USD". The internal order
 		// number goes to the channel as the order reference.
 		PaymentParam param = new PaymentParam(String.valueOf(roleInfo.getServerID()), roleInfo.getServerName(),
